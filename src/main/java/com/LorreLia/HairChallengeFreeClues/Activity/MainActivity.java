@@ -17,11 +17,11 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.a.m;
 
 import clues.app.core.main.ConnectionCheckTask;
 import clues.app.core.main.LegacyFixer;
@@ -44,7 +44,7 @@ import fonts.core.util.FontLoader;
  * Main screen listing the guide entries. The number of entries follows the stored "index"
  * preference: 6 at first, raised by 2 per unlock, up to 12.
  */
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
     public Snackbar snackbar;
     /**
      * Created when the activity is constructed, so it posts to the main thread's looper.
@@ -161,8 +161,8 @@ public class MainActivity extends m {
                 break;
         }
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        toolbar.p();
+        setSupportActionBar(toolbar);
+        toolbar.showOverflowMenu();
         this.menuNavigator = new MenuNavigator(this);
         this.menuNavigator.setListener(new MenuListener(this));
         // Online if any network reports a connected state.
@@ -485,7 +485,7 @@ public class MainActivity extends m {
      */
     public void showSnackbar(String str) {
         this.snackbar = Snackbar.make(findViewById(R.id.customSnac), str, 0);
-        this.snackbar.getView().setBackgroundColor(b.i.b.a_2.a(this, R.color.colorPrimaryDark));
+        this.snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         this.snackbar.setActionTextColor(getResources().getColor(R.color.white));
         this.snackbar.show();
         this.snackbar.setAction("Dimiss", new SnackbarDismissCallback(this));
