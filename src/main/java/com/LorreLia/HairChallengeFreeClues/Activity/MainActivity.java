@@ -1,5 +1,6 @@
 package com.LorreLia.HairChallengeFreeClues.Activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
@@ -144,10 +145,9 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         int maxIndex;
         LinearLayout linearLayout;
-        // The font choice is kept in a separate preferences file, not in settingsStore. Mode 0 is
-        // MODE_PRIVATE. A missing key (-1) or any value other than 1 to 3 leaves the default font
-        // in place.
-        SharedPreferences sharedPreferences = getSharedPreferences("filename", 0);
+        // The font choice is kept in a separate preferences file, not in settingsStore. A missing
+        // key (-1) or any value other than 1 to 3 leaves the default font in place.
+        SharedPreferences sharedPreferences = getSharedPreferences("filename", MODE_PRIVATE);
         FontLoader fontLoader = new FontLoader(this);
         switch (sharedPreferences.getInt("font", -1)) {
             case 1:
@@ -167,9 +167,9 @@ public class MainActivity extends AppCompatActivity {
         this.menuNavigator.setListener(new MenuListener(this));
         // Online if any network reports a connected state.
         boolean isConnected = false;
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. Both the manager and the
-        // info array are null-checked, and either being null counts as offline.
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        // Both the manager and the info array are null-checked, and either being null counts as
+        // offline.
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
             if (allNetworkInfo != null) {
@@ -479,12 +479,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Duration 0 is Snackbar.LENGTH_LONG. Snackbar.make throws IllegalArgumentException if no
-     * suitable parent can be found from the anchor, so the layout must contain R.id.customSnac.
-     * Each call replaces the field with a new snackbar.
+     * Snackbar.make throws IllegalArgumentException if no suitable parent can be found from the
+     * anchor, so the layout must contain R.id.customSnac. Each call replaces the field with a new
+     * snackbar.
      */
     public void showSnackbar(String str) {
-        this.snackbar = Snackbar.make(findViewById(R.id.customSnac), str, 0);
+        this.snackbar = Snackbar.make(findViewById(R.id.customSnac), str, Snackbar.LENGTH_LONG);
         this.snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         this.snackbar.setActionTextColor(getResources().getColor(R.color.white));
         this.snackbar.show();

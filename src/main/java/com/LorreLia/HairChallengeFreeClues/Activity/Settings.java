@@ -30,11 +30,11 @@ public class Settings extends AppCompatActivity {
         darkTheme.setChecked(settingsStore.isDarkTheme());
         darkTheme.setOnCheckedChangeListener((view, checked) -> settingsStore.setDarkTheme(checked));
         RadioGroup fontGroup = findViewById(R.id.fontGroup);
-        fontGroup.check(FONT_BUTTONS[getSharedPreferences("filename", 0).getInt("font", 0)]);
+        fontGroup.check(FONT_BUTTONS[getSharedPreferences("filename", MODE_PRIVATE).getInt("font", 0)]);
         fontGroup.setOnCheckedChangeListener((group, checkedId) -> {
             for (int i = 0; i < FONT_BUTTONS.length; i++) {
                 if (FONT_BUTTONS[i] == checkedId) {
-                    getSharedPreferences("filename", 0).edit().putInt("font", i).commit();
+                    getSharedPreferences("filename", MODE_PRIVATE).edit().putInt("font", i).commit();
                 }
             }
         });
