@@ -143,8 +143,6 @@ public class MainActivity extends AppCompatActivity {
             }
         }
         setContentView(R.layout.activity_main);
-        int maxIndex;
-        LinearLayout linearLayout;
         // The font choice is kept in a separate preferences file, not in settingsStore. A missing
         // key (-1) or any value other than 1 to 3 leaves the default font in place.
         SharedPreferences sharedPreferences = getSharedPreferences("filename", MODE_PRIVATE);
@@ -186,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
         this.connected = isConnected;
         // The Show More row is hidden only when the count has reached MaxIndex. For every other
         // value it stays visible.
-        linearLayout = (LinearLayout) findViewById(R.id.ShowMore);
+        LinearLayout linearLayout = findViewById(R.id.ShowMore);
         this.showMoreButton = findViewById(R.id.btnShowMore);
         // Name_item must have at least as many entries as the largest array length reached, which
         // is at most 12. Slot i uses entry i.
@@ -198,7 +196,7 @@ public class MainActivity extends AppCompatActivity {
         // so the value should be one of 6, 8, 10 or 12, the values the index can take. With 12,
         // for example, the row stays visible after the first two unlocks and hides after the
         // third.
-        maxIndex = Integer.parseInt(getString(R.string.MaxIndex));
+        int maxIndex = Integer.parseInt(getString(R.string.MaxIndex));
         // -1 is the default and means nothing is stored yet, which is first launch. The starting
         // count of 6 is committed here, so later reads in this method and in unlockMoreGuides see
         // it.
