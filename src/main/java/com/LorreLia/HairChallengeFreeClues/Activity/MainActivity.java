@@ -171,8 +171,8 @@ public class MainActivity extends AppCompatActivity {
         if (connectivityManager != null) {
             NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
             if (allNetworkInfo != null) {
-                for (NetworkInfo state : allNetworkInfo) {
-                    if (state.getState() == State.CONNECTED) {
+                for (NetworkInfo networkInfo : allNetworkInfo) {
+                    if (networkInfo.getState() == State.CONNECTED) {
                         isConnected = true;
                         break;
                     }
@@ -435,10 +435,10 @@ public class MainActivity extends AppCompatActivity {
         }
         // The list is built only after every slot for the current index has been filled.
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        GuideAdapter guide = new GuideAdapter(this.guideItems, this);
+        GuideAdapter guideAdapter = new GuideAdapter(this.guideItems, this);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        recyclerView.setAdapter(guide);
+        recyclerView.setAdapter(guideAdapter);
     }
 
     @Override
